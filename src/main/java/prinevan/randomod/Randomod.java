@@ -34,7 +34,7 @@ public class Randomod {
 			if (stack.func_77973_b().getRegistryName().toString().contains("log") || stack.func_77973_b().getRegistryName().toString().contains("wood") || stack.func_77973_b().getRegistryName().toString().contains("plank"))
 				return;
 		e.setDropChance(0F);
-		int i = new Random().nextInt(8192);
+		int i = new Random().nextInt(MAX_ID);
 		int j = 1;
 		int tries = attempts;
 		// Roll random item ids until an allowed one is found or the attempts run out
@@ -44,8 +44,8 @@ public class Randomod {
 				e.getWorld().func_72838_d(item);
 				return;
 			}
-			i = new Random(getSeed() + j++).nextInt(8192);
-		} while (tries++ < 10000);
+			i = new Random(getSeed() + j++).nextInt(MAX_ID);
+		} while (tries++ < MAX_ATTEMPTS);
 	}
 
 	private static long getSeed() {
